@@ -51,7 +51,7 @@ public class StandInServer {
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		Map<?, ?> commands = (Map<?, ?>) description.get("commands");
-		plugin.init((String) description.get("name"), commands == null ? Arrays.<String>asList() : commands.keySet().stream().map(String::valueOf).toList());
+		plugin.init((String) description.get("name"), commands.keySet().stream().map(String::valueOf).toList());
 		plugin.onEnable();
 
 		CommandSender console = new Sender("Console", true);

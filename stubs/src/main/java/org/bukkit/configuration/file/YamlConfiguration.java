@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration, parsed by SnakeYAML; nested keys are joined with '.'.
+// Stand-in for Bukkit's YamlConfiguration, parsed by SnakeYAML: top-level keys only.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,7 +14,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
 
-	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
+	private Map<?, ?> values = new LinkedHashMap<String, Object>();
 
 	// A file that can't be read gives an empty configuration.
 	public static YamlConfiguration loadConfiguration(File file) {
@@ -23,31 +22,16 @@ public class YamlConfiguration {
 		try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
 			Object root = new Yaml().load(reader);
 			if (root instanceof Map) {
-				config.add("", (Map<?, ?>) root);
+				config.values = (Map<?, ?>) root;
 			}
 		} catch (IOException e) {
 		}
 		return config;
 	}
 
-	private void add(String prefix, Map<?, ?> map) {
-		for (Map.Entry<?, ?> e : map.entrySet()) {
-			String path = prefix + e.getKey();
-			values.put(path, e.getValue());
-			if (e.getValue() instanceof Map) {
-				add(path + ".", (Map<?, ?>) e.getValue());
-			}
-		}
-	}
-
+	@SuppressWarnings("unchecked")
 	public Set<String> getKeys(boolean deep) {
-		Set<String> keys = new LinkedHashSet<String>();
-		for (String path : values.keySet()) {
-			if (deep || !path.contains(".")) {
-				keys.add(path);
-			}
-		}
-		return keys;
+		return (Set<String>) values.keySet();
 	}
 
 	public String getString(String path) {

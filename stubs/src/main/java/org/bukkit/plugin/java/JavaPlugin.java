@@ -39,9 +39,6 @@ public abstract class JavaPlugin {
 			return;
 		}
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
-			if (in == null) {
-				throw new IllegalArgumentException("No resource " + path);
-			}
 			out.getParentFile().mkdirs();
 			Files.write(out.toPath(), in.readAllBytes());
 		} catch (IOException e) {
