@@ -13,7 +13,7 @@ public class Messaging {
 
 
 	// Replaces the @-placeholders in a locale message and translates '$' color codes
-	public static String StringParser(String one,
+	public static String StringParser(String message,
 	Player p,
 	String skill,
 	String ability,
@@ -28,49 +28,49 @@ public class Messaging {
 		// Tokens are replaced in a fixed order, so text inserted earlier is scanned again by later
 		// tokens. A player name containing "@l" would get the level put into it. A null message
 		// string fails here on contains.
-		if (one.contains("@p")) {
+		if (message.contains("@p")) {
 			// Each argument is touched only when its token is present, which is why callers pass
 			// null for unused ones. If a token appears and its argument is null, a
 			// NullPointerException is thrown, including from String.replace.
-			one = one.replace("@p", p.getName());
+			message = message.replace("@p", p.getName());
 		}
-		if (one.contains("@s")) {
+		if (message.contains("@s")) {
 
-			one = one.replace("@s", skill);
+			message = message.replace("@s", skill);
 		}
-		if (one.contains("@a")) {
-			one = one.replace("@a", ability);
+		if (message.contains("@a")) {
+			message = message.replace("@a", ability);
 		}
-		if (one.contains("@l")) {
-			one = one.replace("@l", Level.toString());
+		if (message.contains("@l")) {
+			message = message.replace("@l", Level.toString());
 		}
-		if (one.contains("@x")) {
+		if (message.contains("@x")) {
 			// The Double is printed in Java's default form: 5 shows as "5.0" and 12345678 as
 			// "1.2345678E7".
-			one = one.replace("@x", XP.toString());
+			message = message.replace("@x", XP.toString());
 		}
 
-		if (one.contains("@q")) {
-			one = one.replace("@q", quantity.toString());
+		if (message.contains("@q")) {
+			message = message.replace("@q", quantity.toString());
 		}
 
-		if (one.contains("@m")) {
-			one = one.replace("@m", money.toString());
+		if (message.contains("@m")) {
+			message = message.replace("@m", money.toString());
 		}
-		if (one.contains("@i")) {
-			one = one.replace("@i", item.toString());
+		if (message.contains("@i")) {
+			message = message.replace("@i", item.toString());
 		}
-		if (one.contains("@t")) {
-			one = one.replace("@t", time);
+		if (message.contains("@t")) {
+			message = message.replace("@t", time);
 		}
-		if (one.contains("@b")) {
+		if (message.contains("@b")) {
 			// Renders as "true" or "false".
-			one = one.replace("@b", check.toString());
+			message = message.replace("@b", check.toString());
 		}
 		// This runs last so that '$' codes coming from substituted values are converted too.
 		// "$6Level @l" with level 5 becomes "§6Level 5".
-		one = ChatColor.translateAlternateColorCodes('$', one);
-		return one;
+		message = ChatColor.translateAlternateColorCodes('$', message);
+		return message;
 	}
 
 	public static String leveluppmessage(Player p, String skill, Integer Level){
