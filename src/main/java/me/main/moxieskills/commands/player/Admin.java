@@ -14,7 +14,7 @@ import org.bukkit.command.CommandSender;
  */
 public class Admin implements CommandExecutor{
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args){
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		if (cmd.getName().equalsIgnoreCase("madmin")) {
 			// The permission check runs before any argument is read, so a sender without
 			// moxie.admin only ever gets the locale error.
