@@ -14,6 +14,6 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		return executor.onCommand(sender, this, label, args);
 	}
 }

@@ -36,6 +36,6 @@ public class YamlConfiguration {
 
 	public String getString(String path) {
 		Object value = values.get(path);
-		return value == null || value instanceof Map ? null : value.toString();
+		return value == null ? null : value.toString();
 	}
 }
